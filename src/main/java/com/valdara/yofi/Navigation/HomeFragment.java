@@ -111,9 +111,7 @@ public class HomeFragment extends Fragment {
         jan7.invisibleChildren.add(new ExpandableListAdapter.Item(1,"2:30 pm\nSectional Sessions\n1 hour"));
         jan7.invisibleChildren.add(new ExpandableListAdapter.Item(1,"3:45 pm\nMeeting Of ISCA General Body\n1 hour 15 mins"));
         jan7.invisibleChildren.add(new ExpandableListAdapter.Item(1,"5:15 pm\nValedictory Function\n1 hour 30 mins"));
-        // The last entry holds only a time and a dashed line, so its text has two lines and not
-        // three.
-        jan7.invisibleChildren.add(new ExpandableListAdapter.Item(1,"7:00 pm\n------------------"));
+        jan7.invisibleChildren.add(new ExpandableListAdapter.Item(1,"7:00 pm\nCultural Program\n1 hour"));
         data.add(jan7);
         // The adapter is set once, after all five days are built, so it starts with the complete
         // header list and no later notify call is needed.

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.valdara.yofi.Navigation.FootCourtFragment;
-import com.valdara.yofi.Navigation.VendorsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

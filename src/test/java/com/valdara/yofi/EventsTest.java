@@ -3,6 +3,8 @@ package com.valdara.yofi;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -21,6 +23,7 @@ import static android.os.Looper.getMainLooper;
 import static com.valdara.yofi.ScheduleTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,30 @@ public class EventsTest {
 
         View sameDay = events.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.INVISIBLE, sameDay.findViewById(R.id.ll_date_display).getVisibility());
+    }
+
+    @Test
+    public void aTapWhileTheSearchRefreshesTheListOpensNothing() {
+        View row = events.findViewHolderForAdapterPosition(0).itemView;
+        MenuItem item = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery("plenary", false);
+        row.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aViewMadeAgainListsEachEventOnce() {
+        View list = remake(home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** Takes the fragment's view down and makes it again, as coming back to it does. */
+    static View remake(Fragment fragment) {
+        FragmentManager manager = fragment.getFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        return fragment.getView();
     }
 
     /** Picks a drawer entry and returns the screen it shows. */

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.valdara.yofi.EventsTest.open;
+import static com.valdara.yofi.EventsTest.remake;
 import static com.valdara.yofi.EventsTest.search;
 import static com.valdara.yofi.ScheduleTest.text;
 import static org.junit.Assert.assertEquals;
@@ -45,5 +46,11 @@ public class ExhibitorsTest {
     public void searchReadsTheHallStatusButNotTheEntrysStatus() {
         assertEquals(1, search(home, exhibitors, "NO"));
         assertEquals(0, search(home, exhibitors, "active"));
+    }
+
+    @Test
+    public void aViewMadeAgainListsEachExhibitorOnce() {
+        View list = remake(home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.rv_companies)).getAdapter().getItemCount());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valdara.yofi.Navigation.ExpandableListDataPump;
 import com.valdara.yofi.Navigation.ScheduleDetails;
 
 import org.junit.Before;
@@ -15,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +88,17 @@ public class ScheduleTest {
         ScheduleDetails details = Robolectric.buildActivity(ScheduleDetails.class, event).setup().get();
         details.findViewById(R.id.tv_venue).performClick();
         assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void theScheduleMapHoldsEachSessionOnceInItsThreeLines() {
+        Map<String, List<String>> schedule = ExpandableListDataPump.getData();
+        assertEquals(7, schedule.get("Jan 3rd 2017").size());
+        for (List<String> day : schedule.values()) {
+            for (String session : day) {
+                assertEquals(session, 3, session.split("\n").length);
+            }
+        }
     }
 
     private View row(int position) {

@@ -84,6 +84,7 @@ public class CompaniesFragment extends Fragment implements SearchView.OnQueryTex
      */
     private void mCompanyPrase() {
         String jsonstring;
+        companiesModelList.clear();
 
         StringBuilder sb = new StringBuilder();
 

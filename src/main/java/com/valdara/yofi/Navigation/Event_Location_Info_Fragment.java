@@ -78,12 +78,12 @@ public class Event_Location_Info_Fragment extends Fragment {
     }
 
     /**
-     * Uses the activity's fragment manager. The container id comes from this fragment's layout, so
-     * it must already be attached when the commit runs.
+     * Uses this fragment's child fragment manager, since the container id comes from this
+     * fragment's layout.
      */
     private void replaceFragment(Fragment fragment) {
 
-        FragmentManager fragMan = getActivity().getSupportFragmentManager();
+        FragmentManager fragMan = getChildFragmentManager();
         FragmentTransaction fragTrans = fragMan.beginTransaction();
 
 

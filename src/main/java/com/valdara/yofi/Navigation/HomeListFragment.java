@@ -83,6 +83,7 @@ public class HomeListFragment extends Fragment implements SearchView.OnQueryText
 
     // Reads events.json from the assets and fills the event list
     public void Prase() {
+        modelClassArrayList.clear();
         // readLine drops line breaks, so the JSON is joined without newlines. That is harmless for
         // JSON, where whitespace between tokens has no meaning.
         StringBuilder buf=new StringBuilder();

@@ -69,6 +69,7 @@ public class VendorsFragment extends Fragment {
     private void mVendorPrase(){
 
 
+        vendorsModelList.clear();
         StringBuilder sb = new StringBuilder();
 
         BufferedReader br = null;

@@ -47,8 +47,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition() returns NO_POSITION (-1) while the adapter is changing, and
-            // get(-1) then throws. A tap during a setFilter refresh can hit this.
+            // getAdapterPosition() returns NO_POSITION (-1) while the adapter is changing, so a tap
+            // during a setFilter refresh is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ModelClass model = modelclass.get(getAdapterPosition());
             String str_date = model.getDate();
             String str_strtime = model.getStart_time();

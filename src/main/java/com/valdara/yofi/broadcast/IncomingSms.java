@@ -68,6 +68,7 @@ public class IncomingSms extends BroadcastReceiver {
                             Toast.makeText(context, context.getResources().getString(R.string.otp_manual), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
+                        Toast.makeText(context, context.getResources().getString(R.string.otp_manual), Toast.LENGTH_LONG).show();
                     }
                 } // end for loop
             }

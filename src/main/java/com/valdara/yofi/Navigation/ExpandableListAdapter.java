@@ -54,8 +54,7 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case CHILD:
                 LayoutInflater layoutInflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View itemView2 = layoutInflater.inflate(R.layout.list_chaild, parent, false);
-                ListChaildViewHolder headerViewHolder = new ListChaildViewHolder(itemView2);
-                holder = headerViewHolder;
+                holder = new ListChaildViewHolder(itemView2);
                 break;
         }
 
@@ -118,10 +117,10 @@ public class ExpandableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The child text must split on real newlines into at least three parts (time,
                 // event, venue), or indexing the split throws ArrayIndexOutOfBoundsException.
-                String filename = data.get(position).text;
-                String stringsplitOne = filename.split("\n")[0];
-                String stringsplitTwo = filename.split("\n")[1];
-                String stringsplitThree = filename.split("\n")[2];
+                String childText = data.get(position).text;
+                String stringsplitOne = childText.split("\n")[0];
+                String stringsplitTwo = childText.split("\n")[1];
+                String stringsplitThree = childText.split("\n")[2];
 
                 itemController1.tv_event_time.setText(stringsplitOne.toString());
                 itemController1.tv_event.setText(stringsplitTwo.toString());

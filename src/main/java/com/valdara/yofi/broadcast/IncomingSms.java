@@ -30,8 +30,7 @@ public class IncomingSms extends BroadcastReceiver {
                 SmsMessage currentMessage;
                 for (int i = 0; i < pdusObj.length; i++) {
                     currentMessage = SmsMessage.createFromPdu((byte[]) pdusObj[i]);
-                    String phoneNumber = currentMessage.getDisplayOriginatingAddress();
-                    String senderNum = phoneNumber;
+                    String senderNum = currentMessage.getDisplayOriginatingAddress();
                     String message = currentMessage.getDisplayMessageBody();
                     // the OTP sits at a fixed position in the message body
                     String substr=message.substring(11, 18);

@@ -98,8 +98,8 @@ public class VendorsFragment extends Fragment {
         Log.d("Vendor Response: ",jsonstring);
         try {
             JSONObject jsonObject=new JSONObject(jsonstring);
-            String status=jsonObject.getString("msg");
-            String mSuccessMsg=jsonObject.getString("status");
+            String msg=jsonObject.getString("msg");
+            String status=jsonObject.getString("status");
 
             JSONArray  jsonarray =jsonObject.getJSONArray("data");
             for (int i=0; i<jsonarray.length();i++)
